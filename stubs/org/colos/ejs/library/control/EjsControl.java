@@ -13,11 +13,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.RootPaneContainer;
-
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.View;
 import org.colos.ejs.library.control.swing.ControlFrame;
+import org.colos.ejs.library.control.swing.ControlSwingElement;
 
 /**
  * Keeps a table of named values and the view's elements by name, and binds them: update() pushes
@@ -119,9 +118,7 @@ public class EjsControl {
    * The named element's component; for a window, its content pane.
    */
   public Component getComponent(String name) {
-    Object object = getElement(name).getObject();
-    if (object instanceof RootPaneContainer) return ((RootPaneContainer) object).getContentPane();
-    return (Component) object;
+    return ControlSwingElement.container(getElement(name).getObject());
   }
 
   public String format(double value, String pattern) {

@@ -79,7 +79,10 @@ public abstract class ControlSwingElement extends ControlElement {
     parent.revalidate();
   }
 
-  private static Container container(Object object) {
+  /**
+   * The container of a component; for a window, its content pane.
+   */
+  public static Container container(Object object) {
     if (object instanceof RootPaneContainer) return ((RootPaneContainer) object).getContentPane();
     return (Container) object;
   }
