@@ -167,8 +167,8 @@ public class onda_x_vt extends Model {
 
     // Sets decimal format to use dots instead of commas
     java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-    if (numberFormat instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (numberFormat instanceof java.text.DecimalFormat && ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') {
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
     }
 
     // Creates simulation (and model and view by default)
@@ -458,8 +458,7 @@ public class onda_x_vt extends Model {
   public void ver_texto() {
     // CodeSeg0  // change this code-segment with care!
       if(!ver_eje_prima && ver_texto) {
-         ver_texto = false;
-         ver_ejes = false; }
+         ver_texto = false; }
       // The primed axis cannot stay on while the axes are off.
       if(ver_eje_prima && !ver_ejes) ver_eje_prima = false; 
     

@@ -268,11 +268,11 @@ public class onda_x_vtTest {
     assertEquals(1.5, view.texto_O_prima.x, 1e-12);
     assertEquals(2 * Math.PI, view.texto_t0.x, 1e-12);
     assertEquals("t = 0.1", view.texto_t0.text);
-    // Unchecked while the coordinates show: the coordinates and the axes go too
+    // Unchecked while the coordinates show: the coordinates go too, the axes stay
     click(view.ver_texto);
     click(view.ver_eje_prima);
-    assertFalse(model.ver_eje_prima || model.ver_texto || model.ver_ejes);
-    assertFalse(view.ver_ejes.isSelected() || view.y_prima.visible || view.eje_x.visible);
+    assertFalse(model.ver_eje_prima || model.ver_texto || view.y_prima.visible || view.x_prima.visible);
+    assertTrue(model.ver_ejes && view.ver_ejes.isSelected() && view.eje_x.visible);
   }
 
   @Test
