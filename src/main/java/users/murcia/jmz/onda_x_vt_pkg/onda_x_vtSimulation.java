@@ -33,7 +33,7 @@ class onda_x_vtSimulation extends Simulation {
     try {
       // Only the exact string "true" turns this on; an absent property or an exception while
       // reading it leaves it off.
-      setUnderEjs(("true".equals(System.getProperty("osp_ejs")))? true : false);
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch(Exception exc1) {
       setUnderEjs(false);
     }
