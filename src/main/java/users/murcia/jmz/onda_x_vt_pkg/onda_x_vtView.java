@@ -182,7 +182,7 @@ class onda_x_vtView extends EjsControl implements View {
       double[] temp =(double[]) getValue("x").getObject();
       int l = temp.length;
       if(l>_model.x.length) l = _model.x.length;
-      for(int i=0, n=l; i<n; i++) _model.x[i] = temp[i];
+      for(int i=0; i<l; i++) _model.x[i] = temp[i];
       __x_canBeChanged__ = true;
     }
     if("x0".equals(_name)) {
@@ -194,7 +194,7 @@ class onda_x_vtView extends EjsControl implements View {
       double[] temp =(double[]) getValue("y").getObject();
       int l = temp.length;
       if(l>_model.y.length) l = _model.y.length;
-      for(int i=0, n=l; i<n; i++) _model.y[i] = temp[i];
+      for(int i=0; i<l; i++) _model.y[i] = temp[i];
       __y_canBeChanged__ = true;
     }
     if("w".equals(_name)) {
