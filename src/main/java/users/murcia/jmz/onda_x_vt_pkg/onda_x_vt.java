@@ -231,7 +231,7 @@ public class onda_x_vt extends Model {
     dt = 0.05;
     x_eje = N / 80;
     A = 1.0;
-    PI = 3.141592653589793;
+    PI = Math.PI;
     ver_ejes = false;
     ver_eje_prima = false;
     ver_texto = false;
@@ -360,7 +360,7 @@ public class onda_x_vt extends Model {
 
   public double A = 1.0 ;
 
-  public double PI = 3.141592653589793 ;
+  public double PI = Math.PI ;
 
   public boolean ver_ejes = false ;
 
